@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * This class declares no members between CollectionBase and MutableListBase.
+ */
+public abstract class ListBase extends CollectionBase {
+}
