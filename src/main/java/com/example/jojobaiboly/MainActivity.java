@@ -120,6 +120,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         // The launching intent is read here, and later intents arrive through onNewIntent.
         readSharedText(getIntent());
+        state = new StateHolder(this, pendingText);
     }
 
     @Override

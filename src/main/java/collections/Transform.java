@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * The type of joinToString's transform parameter, which joinToString does not call.
+ */
+public interface Transform {
+}
