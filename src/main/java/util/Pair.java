@@ -22,15 +22,15 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) other;
-        return Checks.areEqual(this.first, pair.first) && this.second.equals(pair.second);
+        return Checks.areEqual(this.first, pair.first) && Checks.areEqual(this.second, pair.second);
     }
 
     @Override
     public final int hashCode() {
         Object obj = this.first;
-        // The hash is first's hash times 31 plus second's hash, with a null first counting as 0,
-        // which matches equals.
-        return this.second.hashCode() + ((obj == null ? 0 : obj.hashCode()) * 31);
+        // The hash is first's hash times 31 plus second's hash, with a null first or second
+        // counting as 0, which matches equals.
+        return (this.second == null ? 0 : this.second.hashCode()) + ((obj == null ? 0 : obj.hashCode()) * 31);
     }
 
     @Override

@@ -26,6 +26,8 @@ public class UtilTest {
         assertEquals(new Pair("a", 1).hashCode(), pair.hashCode());
         assertNotEquals(new Pair("a", 2), pair);
         assertEquals(new Pair(null, 1), new Pair(null, 1));
+        assertEquals(new Pair("a", null), new Pair("a", null));
+        assertEquals(new Pair("a", null).hashCode(), new Pair("a", null).hashCode());
         assertEquals("(a, 1)", pair.toString());
     }
 }
