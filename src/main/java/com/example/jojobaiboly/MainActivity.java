@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 
 import base.BaseActivity;
 import checks.Checks;
@@ -29,17 +28,17 @@ public final class MainActivity extends BaseActivity {
     public static Uri extractStreamUri(Intent intent) {
         // From API 33 Api33Helper is used; older releases read EXTRA_STREAM with the untyped
         // getParcelableExtra.
-        Uri it = (Build.VERSION.SDK_INT >= 33)
-                ? (Uri) Api33Helper.getStreamUri(intent)
-                : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
-        if (it != null) return it;
+        Uri streamUri = (Build.VERSION.SDK_INT >= 33)
+                ? Api33Helper.getStreamUri(intent)
+                : intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        if (streamUri != null) return streamUri;
 
         // Without a stream extra, the first non-null URI in the clip data is used.
         ClipData clip = intent.getClipData();
         if (clip == null) return null;
-        for (int i = DEFAULT; i < clip.getItemCount(); i++) {
-            Uri it2 = clip.getItemAt(i).getUri();
-            if (it2 != null) return it2;
+        for (int i = 0; i < clip.getItemCount(); i++) {
+            Uri itemUri = clip.getItemAt(i).getUri();
+            if (itemUri != null) return itemUri;
         }
         return null;
     }
@@ -51,13 +50,11 @@ public final class MainActivity extends BaseActivity {
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
-                // Each hash match is confirmed with equals, since distinct strings can share a
-                // hash code.
-                switch (action.hashCode()) {
-                    case -1173264947: if (action.equals("android.intent.action.SEND")) uri = extractStreamUri(intent); break;
-                    case -1173171990: if (action.equals("android.intent.action.VIEW")) uri = intent.getData(); break;
+                switch (action) {
+                    case Intent.ACTION_SEND: uri = extractStreamUri(intent); break;
+                    case Intent.ACTION_VIEW: uri = intent.getData(); break;
                     // For SEND_MULTIPLE only the first stream URI is read.
-                    case -58484670: if (action.equals("android.intent.action.SEND_MULTIPLE")) uri = extractStreamUri(intent); break;
+                    case Intent.ACTION_SEND_MULTIPLE: uri = extractStreamUri(intent); break;
                 }
             }
 
@@ -84,13 +81,8 @@ public final class MainActivity extends BaseActivity {
                         br.close();
                         text = content;
                     } else if (Checks.areEqual(uri.getScheme(), "file") && uri.getPath() != null) {
-                        String path = uri.getPath();
-                        Checks.checkNotNull(path);
-                        File file = new File(path);
-                        Charset cs = TextCharsets.DEFAULT;
-                        Checks.checkNotNullParameter(cs, "charset");
-                        FileInputStream fis = new FileInputStream(file);
-                        InputStreamReader reader = new InputStreamReader(fis, cs);
+                        File file = new File(uri.getPath());
+                        InputStreamReader reader = new InputStreamReader(new FileInputStream(file), TextCharsets.DEFAULT);
                         String content;
                         try {
                             content = SharedBase.readText(reader);
@@ -109,10 +101,9 @@ public final class MainActivity extends BaseActivity {
 
         // When nothing was read, the UI is left unchanged.
         if (text == null) return;
-        String finalText = text;
         // runOnUiThread runs the update at once when already on the UI thread and otherwise posts
         // it.
-        runOnUiThread(new TextRunnable(this, finalText));
+        runOnUiThread(new TextRunnable(this, text));
     }
 
     @Override
