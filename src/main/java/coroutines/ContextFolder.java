@@ -34,15 +34,13 @@ public final class ContextFolder implements TwoArgFunction {
                 // Removing the element's key first makes a later element replace an earlier one
                 // with the same key.
                 remaining = remaining.minusKey(element.getKey());
-                Context next = EmptyContext.INSTANCE;
 
                 // When nothing else remains, the element alone is the result.
-                if (remaining == next) {
+                if (remaining == EmptyContext.INSTANCE) {
                     return element;
                 } else {
-                    InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
                     InterceptorElement interceptorElement =
-                            (InterceptorElement) remaining.get(interceptorKey);
+                            (InterceptorElement) remaining.get(InterceptorKey.INSTANCE);
 
                     // Without an interceptor, the new element is combined with the rest.
                     if (interceptorElement == null) {
@@ -50,8 +48,8 @@ public final class ContextFolder implements TwoArgFunction {
                     } else {
                         // The interceptor is lifted out and rebuilt outermost, so it stays first
                         // however elements are added.
-                        remaining = remaining.minusKey(interceptorKey);
-                        if (remaining == next) {
+                        remaining = remaining.minusKey(InterceptorKey.INSTANCE);
+                        if (remaining == EmptyContext.INSTANCE) {
                             return new CombinedContext(interceptorElement, element);
                         } else {
                             return new CombinedContext(

@@ -27,10 +27,9 @@ public final class Pair implements Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = this.first;
         // The hash is first's hash times 31 plus second's hash, with a null first or second
         // counting as 0, which matches equals.
-        return (this.second == null ? 0 : this.second.hashCode()) + ((obj == null ? 0 : obj.hashCode()) * 31);
+        return (this.second == null ? 0 : this.second.hashCode()) + ((this.first == null ? 0 : this.first.hashCode()) * 31);
     }
 
     @Override

@@ -17,28 +17,27 @@ public final class SynchronizedLazy implements Serializable {
     }
 
     public final Object getValue() {
-        Object obj;
+        Object result;
         // Fast path: once a value is published it is returned without locking, and volatile makes
         // the write visible to other threads.
-        Object obj2 = this.value;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
-        if (obj2 != uninitializedValue) {
-            return obj2;
+        Object published = this.value;
+        if (published != UninitializedValue.INSTANCE) {
+            return published;
         }
         synchronized (this.lock) {
             // This re-check under the lock makes only one caller run the initializer.
-            obj = this.value;
-            if (obj == uninitializedValue) {
+            result = this.value;
+            if (result == UninitializedValue.INSTANCE) {
                 NoArgFunction function = this.initializer;
                 Checks.checkNotNull(function);
-                obj = function.invoke();
-                this.value = obj;
+                result = function.invoke();
+                this.value = result;
                 // The initializer is dropped after use so it and anything it captures can be
                 // collected.
                 this.initializer = null;
             }
         }
-        return obj;
+        return result;
     }
 
     @Override
